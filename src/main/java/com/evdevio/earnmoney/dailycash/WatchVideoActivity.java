@@ -101,7 +101,7 @@ public class WatchVideoActivity extends AppCompatActivity implements AppLovinAdR
 
                     @Override
                     public void adHidden(AppLovinAd appLovinAd) {
-                        userscore = shareprefScore.getInt( "score", -1 );
+                        userscore = shareprefScore.getInt( "score", 0 );
                         userscore = userscore + 5;
                         shareprefScore.edit().putInt( "score", userscore ).apply();
                         Toast.makeText( WatchVideoActivity.this, "Congratulations!! You got 5 points.", Toast.LENGTH_SHORT ).show();
