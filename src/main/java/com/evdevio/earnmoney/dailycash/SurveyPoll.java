@@ -66,7 +66,7 @@ public class SurveyPoll extends AppCompatActivity implements PollfishSurveyCompl
     public void onPollfishSurveyCompleted(boolean b, int i) {
         sharedPreferences = getSharedPreferences( getPackageName()+"Score", MODE_PRIVATE );
 
-        int userScore = sharedPreferences.getInt( "score", -1 );
+        int userScore = sharedPreferences.getInt( "score", 0 );
         userScore += 30;
         sharedPreferences.edit().putInt( "score", userScore ).apply();
         Toast.makeText( this, "Congratulations!! You got 30 points.", Toast.LENGTH_SHORT ).show();

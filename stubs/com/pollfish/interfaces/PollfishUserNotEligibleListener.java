@@ -1,0 +1,6 @@
+/* Stand-in for the Pollfish survey SDK, which cannot be had here: initWith serves one survey at once. */
+package com.pollfish.interfaces;
+
+public interface PollfishUserNotEligibleListener {
+    void onUserNotEligible();
+}
