@@ -33,6 +33,7 @@ public class LuckyWheelView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private List<LuckyItem> items = new ArrayList<>();
+    private final List<Drawable> icons = new ArrayList<>();
     private int round = 1;
     private LuckyRoundItemSelectedListener listener;
     // Clockwise turn of the wheel in degrees, in [0, 360) while it stands
@@ -45,6 +46,10 @@ public class LuckyWheelView extends View {
 
     public void setData(List<LuckyItem> items) {
         this.items = items;
+        icons.clear();
+        for (LuckyItem item : items) {
+            icons.add(item.icon == 0 ? null : ContextCompat.getDrawable(getContext(), item.icon));
+        }
         invalidate();
     }
 
@@ -109,7 +114,7 @@ public class LuckyWheelView extends View {
             canvas.rotate(i * sweep, cx, cy);
             paint.setColor(Color.WHITE);
             canvas.drawText(item.text, cx, cy - radius * 0.65f, paint);
-            Drawable icon = item.icon == 0 ? null : ContextCompat.getDrawable(getContext(), item.icon);
+            Drawable icon = icons.get(i);
             if (icon != null) {
                 int top = (int) (cy - radius * 0.45f);
                 icon.setBounds((int) cx - iconSize / 2, top, (int) cx + iconSize / 2, top + iconSize);
