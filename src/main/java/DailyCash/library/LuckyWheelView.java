@@ -32,6 +32,7 @@ public class LuckyWheelView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
+    private final Path pointer = new Path();
     private List<LuckyItem> items = new ArrayList<>();
     private final List<Drawable> icons = new ArrayList<>();
     private int round = 1;
@@ -124,7 +125,7 @@ public class LuckyWheelView extends View {
         }
         canvas.restore();
 
-        Path pointer = new Path();
+        pointer.reset();
         pointer.moveTo(cx - radius / 10, cy - radius);
         pointer.lineTo(cx + radius / 10, cy - radius);
         pointer.lineTo(cx, cy - radius * 0.8f);
