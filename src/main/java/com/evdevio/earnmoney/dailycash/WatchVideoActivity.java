@@ -40,7 +40,10 @@ public class WatchVideoActivity extends AppCompatActivity implements AppLovinAdR
 
     @Override
     public void userRewardVerified(AppLovinAd appLovinAd, Map<String, String> map) {
-
+        userscore = shareprefScore.getInt( "score", 0 );
+        userscore = userscore + 5;
+        shareprefScore.edit().putInt( "score", userscore ).apply();
+        Toast.makeText( WatchVideoActivity.this, "Congratulations!! You got 5 points.", Toast.LENGTH_SHORT ).show();
     }
 
     @Override
@@ -94,18 +97,13 @@ public class WatchVideoActivity extends AppCompatActivity implements AppLovinAdR
                 videoCount++;
                 sharedPreferences.edit().putInt( adCountToday, videoCount ).apply();
 
-                myIncent.show( WatchVideoActivity.this, null, null ,new AppLovinAdDisplayListener() {
+                myIncent.show( WatchVideoActivity.this, WatchVideoActivity.this, null ,new AppLovinAdDisplayListener() {
                     @Override
                     public void adDisplayed(AppLovinAd appLovinAd) {
                     }
 
                     @Override
                     public void adHidden(AppLovinAd appLovinAd) {
-                        userscore = shareprefScore.getInt( "score", 0 );
-                        userscore = userscore + 5;
-                        shareprefScore.edit().putInt( "score", userscore ).apply();
-                        Toast.makeText( WatchVideoActivity.this, "Congratulations!! You got 5 points.", Toast.LENGTH_SHORT ).show();
-
                         watchVideoButton.setEnabled( false );
                         videoLoaded.setText( "Video is loading..." );
 

@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +66,21 @@ public class WatchVideoTest {
         assertEquals("Congratulations!! You got 5 points.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(videosToday, -1));
         assertTrue(button.isEnabled());
+        assertEquals("Video has loaded.", text(activity, R.id.infoTextVideo));
+    }
+
+    @After
+    public void watchToTheEnd() {
+        AppLovinIncentivizedInterstitial.closedEarly = false;
+    }
+
+    @Test
+    public void aVideoClosedBeforeItsEndGivesNoPoints() {
+        AppLovinIncentivizedInterstitial.closedEarly = true;
+        WatchVideoActivity activity = Robolectric.buildActivity(WatchVideoActivity.class).setup().get();
+        activity.findViewById(R.id.watchVideoButton).performClick();
+
+        assertEquals(-1, scores.getInt("score", -1));
         assertEquals("Video has loaded.", text(activity, R.id.infoTextVideo));
     }
 
