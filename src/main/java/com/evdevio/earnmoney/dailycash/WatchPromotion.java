@@ -97,7 +97,7 @@ public class WatchPromotion extends AppCompatActivity {
             int resID = res.getIdentifier( mDrawableName , "drawable", getPackageName());
             imageView1.setImageResource( resID );
 
-            mDrawableName = dataModels.get( position ).getGetImageResource2();
+            mDrawableName = dataModels.get( position ).getImageResource2();
             resID = res.getIdentifier( mDrawableName , "drawable", getPackageName());
             imageView2.setImageResource( resID );
 

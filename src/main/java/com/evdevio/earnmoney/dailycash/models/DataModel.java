@@ -5,13 +5,13 @@ package com.evdevio.earnmoney.dailycash.models;
  */
 public class DataModel {
 
-    String titleText,descriptionText,imageResource1,getImageResource2;
+    String titleText,descriptionText,imageResource1,imageResource2;
 
-    public DataModel(String titleText, String descriptionText, String imageResource1, String getImageResource2) {
+    public DataModel(String titleText, String descriptionText, String imageResource1, String imageResource2) {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.imageResource1 = imageResource1;
-        this.getImageResource2 = getImageResource2;
+        this.imageResource2 = imageResource2;
     }
 
 
@@ -39,15 +39,12 @@ public class DataModel {
         this.imageResource1 = imageResource1;
     }
 
-    /**
-     * The accessor names follow the field name getImageResource2, hence the doubled "Get".
-     */
-    public String getGetImageResource2() {
-        return getImageResource2;
+    public String getImageResource2() {
+        return imageResource2;
     }
 
-    public void setGetImageResource2(String getImageResource2) {
-        this.getImageResource2 = getImageResource2;
+    public void setImageResource2(String imageResource2) {
+        this.imageResource2 = imageResource2;
     }
 
 
