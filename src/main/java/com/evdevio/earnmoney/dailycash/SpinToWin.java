@@ -113,10 +113,10 @@ public class SpinToWin extends AppCompatActivity {
             sharedPreferences.edit().putInt(spinsComplete, spinCount);
         }
 
-        spinRemain = (TextView)findViewById(R.id.spinRemainText);
+        spinRemain = findViewById(R.id.spinRemainText);
         spinRemain.setText(Integer.toString(150 - spinCount));
 
-        final LuckyWheelView luckyWheelView = (LuckyWheelView) findViewById(R.id.wheelOfFortune);
+        final LuckyWheelView luckyWheelView = findViewById(R.id.wheelOfFortune);
 
         LuckyItem luckyItem1 = new LuckyItem();
         luckyItem1.text = "8";

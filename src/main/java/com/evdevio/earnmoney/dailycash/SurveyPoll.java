@@ -45,9 +45,9 @@ public class SurveyPoll extends AppCompatActivity implements PollfishSurveyCompl
 
         setContentView( R.layout.activity_survey_poll );
 
-        noSurvey = (TextView)findViewById( R.id.noSurvey );
+        noSurvey = findViewById( R.id.noSurvey );
         noSurvey.setText( "Searching surveys for you..." );
-        progressBarSurvey = (ProgressBar)findViewById( R.id.progressBarSurvey );
+        progressBarSurvey = findViewById( R.id.progressBarSurvey );
     }
 
 

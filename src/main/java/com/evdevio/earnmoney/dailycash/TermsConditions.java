@@ -27,7 +27,7 @@ public class TermsConditions extends AppCompatActivity {
         // The cast assumes the view with this id in the layout is a TextView. Any other view type
         // throws ClassCastException here. If the id is missing from the layout, the result is null
         // and the next line throws NullPointerException.
-        termsText = (TextView) findViewById(R.id.termsText);
+        termsText = findViewById(R.id.termsText);
 
         // The text is a hard-coded literal rather than a string resource, so it shows the same
         // English text whatever the device locale is. Changing the wording means changing this

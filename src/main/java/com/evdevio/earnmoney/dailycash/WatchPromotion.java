@@ -37,7 +37,7 @@ public class WatchPromotion extends AppCompatActivity {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_watch_promotion );
 
-        AppLovinAdView adView2 = (AppLovinAdView)findViewById( R.id.watchPMrec );
+        AppLovinAdView adView2 = findViewById( R.id.watchPMrec );
         adView2.loadNextAd();
 
         channelModels = new ArrayList<>();
@@ -50,7 +50,7 @@ public class WatchPromotion extends AppCompatActivity {
             Log.i( "DataModel", channelModels.get(i).getDescriptionText() );
         }
         adapter = new MovieAdapter( this.getApplicationContext(), R.layout.home_list_item, channelModels );
-        listView = (ListView) findViewById( R.id.adlist2 );
+        listView = findViewById( R.id.adlist2 );
         listView.setAdapter( adapter );
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -147,12 +147,12 @@ public class WatchVideoActivity extends AppCompatActivity implements AppLovinAdR
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watchvideo);
 
-        AppLovinAdView adView = (AppLovinAdView) findViewById(R.id.watchMrec);
-        AppLovinAdView adView2 = (AppLovinAdView) findViewById(R.id.watchMrec2);
+        AppLovinAdView adView = findViewById(R.id.watchMrec);
+        AppLovinAdView adView2 = findViewById(R.id.watchMrec2);
         adView2.loadNextAd();
         adView.loadNextAd();
 
-        TextView title = (TextView) findViewById(R.id.channelInfo);
+        TextView title = findViewById(R.id.channelInfo);
         videoLoaded = findViewById( R.id.infoTextVideo );
 
         sharedPreferences = getSharedPreferences( getPackageName(), Context.MODE_PRIVATE );
@@ -167,7 +167,7 @@ public class WatchVideoActivity extends AppCompatActivity implements AppLovinAdR
         }
         title.setText( Categories[position] );
 
-        watchVideoButton =(Button)findViewById( R.id.watchVideoButton );
+        watchVideoButton = findViewById( R.id.watchVideoButton );
         watchVideoButton.setEnabled( false );
         myIncent = AppLovinIncentivizedInterstitial.create(this);
         myIncent.preload( new AppLovinAdLoadListener() {
