@@ -246,20 +246,17 @@ public class SpinToWin extends AppCompatActivity {
     private boolean connectedToInternet() {
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService( Context.CONNECTIVITY_SERVICE );
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-        return  isConnected;
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
     // Wheel target indices are 1-based
     private int getRandomIndex(){
         Random rand = new Random();
-        int n = rand.nextInt(wheelData.size()) + 1;
-        return n;
+        return rand.nextInt(wheelData.size()) + 1;
     }
 
     private int getRandomTime(){
         Random rand = new Random();
-        int n = rand.nextInt(7) + 5;
-        return n;
+        return rand.nextInt(7) + 5;
     }
 }

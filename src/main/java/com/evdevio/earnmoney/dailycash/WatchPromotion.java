@@ -30,7 +30,6 @@ public class WatchPromotion extends AppCompatActivity {
     List<DataModel> channelModels;
     static MovieAdapter adapter;
     static int channelCount = 5;
-    private int position;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,8 +55,7 @@ public class WatchPromotion extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                position = i;
-                startClickActivity(position);
+                startClickActivity(i);
             }
         });
     }
