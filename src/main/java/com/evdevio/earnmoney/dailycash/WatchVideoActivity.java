@@ -162,7 +162,7 @@ public class WatchVideoActivity extends AppCompatActivity implements AppLovinAdR
 
         int position = getIntent().getIntExtra("Category", -1);
 
-        if (position == -1 || position >= 6){
+        if (position == -1 || position >= Categories.length){
             position = 0;
         }
         title.setText( Categories[position] );
