@@ -5,38 +5,18 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 /**
- * Screen that shows a fixed terms-of-use text in a single TextView. It keeps no state of its own.
- * Each time the activity is created, including after a configuration change such as rotation,
- * onCreate builds the view again and sets the same text.
+ * Screen that shows a fixed terms-of-use text in a single TextView.
  */
 public class TermsConditions extends AppCompatActivity {
 
-    /**
-     * Set only in onCreate and null before it runs. It is read nowhere else in this class.
-     */
     TextView termsText;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The framework requires the superclass call. If it is left out, the activity fails at
-        // start instead of showing the screen.
         super.onCreate(savedInstanceState);
-        // This must come before findViewById below. Until the layout is inflated there is no view
-        // with that id, so the lookup would return null and setText would throw.
         setContentView(R.layout.activity_terms_conditions);
 
-        // The cast assumes the view with this id in the layout is a TextView. Any other view type
-        // throws ClassCastException here. If the id is missing from the layout, the result is null
-        // and the next line throws NullPointerException.
         termsText = findViewById(R.id.termsText);
 
-        // The text is a hard-coded literal rather than a string resource, so it shows the same
-        // English text whatever the device locale is. Changing the wording means changing this
-        // source file. A double "\n" leaves a blank line between paragraphs, and a single "\n"
-        // only starts a new line, as in the lettered list items. Every piece joined with + is a
-        // literal, so the whole text is one constant string. A class-file string constant is
-        // limited to 65535 bytes in its modified UTF-8 form. Characters outside ASCII, such as the
-        // curly quotes and dashes used here, take more than one byte each, so adding much more
-        // text can push it past that limit and the class will no longer build.
         termsText.setText("These Terms of Use, forming an agreement between user of mobile application and DailyCash, are effective from 1st December 2018.\n" +
                 "\n" +
                 "This agreement is written in English. To the extent any translated version of this agreement conflicts with the English version, the English version controls.\n" +
